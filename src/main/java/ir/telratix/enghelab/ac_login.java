@@ -12,6 +12,7 @@ import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.objects.Timer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -164,7 +165,7 @@ case 6:
 this.state = 4;
 parent.mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(ac_login.processBA,(Object)(parent.mostCurrent._alimochat.getObject()));
-parent.mostCurrent._myclass._setanimation(ac_login.mostCurrent.activityBA,"activity_anim","activity_anim");
+parent.mostCurrent._cod._setanimation(ac_login.mostCurrent.activityBA,"activity_anim","activity_anim");
  if (true) break;
 
 case 4:
@@ -480,7 +481,7 @@ public static void initializeProcessGlobals() {
     }
 
 public static String _activity_create(boolean _firsttime) throws Exception{
-mostCurrent._retrofitlogin.Initialize2(ac_login.processBA,mostCurrent._moin._base_domaine);
+mostCurrent._retrofitlogin.Initialize2(ac_login.processBA,mostCurrent._menuchat._base_domaine);
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (248),(int) (249),(int) (250)));
 mostCurrent._orient.SetScreenOrientation(ac_login.processBA,(int) (1));
 if (mostCurrent._ph.getSdkVersion()>=23) { 
@@ -496,8 +497,8 @@ return "";
 public static boolean _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(ac_login.processBA,(Object)(mostCurrent._moin.getObject()));
-mostCurrent._myclass._setanimation(mostCurrent.activityBA,"activity_anim","activity_anim");
+anywheresoftware.b4a.keywords.Common.StartActivity(ac_login.processBA,(Object)(mostCurrent._menuchat.getObject()));
+mostCurrent._cod._setanimation(mostCurrent.activityBA,"activity_anim","activity_anim");
  };
 return anywheresoftware.b4a.keywords.Common.False;
 }
@@ -511,8 +512,8 @@ _view_ha();
 _tolbar();
  }else {
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(ac_login.processBA,(Object)(mostCurrent._moin.getObject()));
-mostCurrent._myclass._setanimation(mostCurrent.activityBA,"activity_anim","activity_anim");
+anywheresoftware.b4a.keywords.Common.StartActivity(ac_login.processBA,(Object)(mostCurrent._menuchat.getObject()));
+mostCurrent._cod._setanimation(mostCurrent.activityBA,"activity_anim","activity_anim");
  };
  };
 return "";
@@ -536,8 +537,8 @@ rsub.resume(processBA, null);
 }
 public static String _back_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(ac_login.processBA,(Object)(mostCurrent._moin.getObject()));
-mostCurrent._myclass._setanimation(mostCurrent.activityBA,"activity_anim","activity_anim");
+anywheresoftware.b4a.keywords.Common.StartActivity(ac_login.processBA,(Object)(mostCurrent._menuchat.getObject()));
+mostCurrent._cod._setanimation(mostCurrent.activityBA,"activity_anim","activity_anim");
 return "";
 }
 public static String _btn_password_click() throws Exception{
@@ -655,7 +656,7 @@ _timer2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label1.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (248),(int) (252),(int) (248)));
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(ac_login.processBA,(Object)(mostCurrent._ac_register.getObject()));
-mostCurrent._myclass._setanimation(mostCurrent.activityBA,"activity_anim","activity_anim");
+mostCurrent._cod._setanimation(mostCurrent.activityBA,"activity_anim","activity_anim");
 return "";
 }
 public static String _tolbar() throws Exception{

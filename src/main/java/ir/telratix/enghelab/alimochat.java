@@ -483,7 +483,7 @@ return "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _mfcm = null;
 mostCurrent._tapsell.initialize(mostCurrent.activityBA,"YOUR_TAPSELL_APP_KEY");
-ir.telratix.enghelab.main._cur.setObject(ir.telratix.enghelab.moin._sql.ExecQuery(" SELECT * FROM tbl1 where id"));
+ir.telratix.enghelab.main._cur.setObject(ir.telratix.enghelab.user_accont._sql.ExecQuery(" SELECT * FROM tbl1 where id"));
 {
 final int step7 = 1;
 final int limit7 = (int) (ir.telratix.enghelab.main._cur.getRowCount()-1);
@@ -501,10 +501,10 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
 if (_sqlchat.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _sqlchat.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"chats.db",anywheresoftware.b4a.keywords.Common.False);
  };
-_retrofitrefreshtoken.Initialize2(processBA,mostCurrent._moin._base_domaine);
-mostCurrent._retrofitlistkarbaran.Initialize2(processBA,mostCurrent._moin._base_domaine);
+_retrofitrefreshtoken.Initialize2(processBA,mostCurrent._menuchat._base_domaine);
+mostCurrent._retrofitlistkarbaran.Initialize2(processBA,mostCurrent._menuchat._base_domaine);
 mostCurrent._retrofitlistkarbaran.SetDownloadOptions().Streaming(anywheresoftware.b4a.keywords.Common.True).Build();
-mostCurrent._retrofitinsertchatkhososi.Initialize2(processBA,mostCurrent._moin._base_domaine);
+mostCurrent._retrofitinsertchatkhososi.Initialize2(processBA,mostCurrent._menuchat._base_domaine);
 mostCurrent._analytic.Initialize();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(ir.telratix.enghelab.firebasemessaging.getObject()),"SubscribeToTopics");
 _fm.Initialize(processBA,"fm");
@@ -790,7 +790,7 @@ _maxid = (int) (0);
 if (_curchat.GetString("max(id)")!= null) { 
 _maxid = (int)(Double.parseDouble(_curchat.GetString("max(id)")));
  };
-_retrofitchek.Initialize2(processBA,mostCurrent._moin._base_domaine);
+_retrofitchek.Initialize2(processBA,mostCurrent._menuchat._base_domaine);
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
 _m.Put((Object)("maxid"),(Object)(_maxid));
@@ -961,7 +961,7 @@ _maxid = (int)(Double.parseDouble(_curchat.GetString("max(id)")));
  }else {
 _maxid = (int) (0);
  };
-_retrofitchek.Initialize2(processBA,mostCurrent._moin._base_domaine);
+_retrofitchek.Initialize2(processBA,mostCurrent._menuchat._base_domaine);
 anywheresoftware.b4a.keywords.Common.LogImpl("121823498",BA.NumberToString(_maxid)+_stringkomaki,0);
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
@@ -1153,7 +1153,7 @@ public static void  _ret_onnext(Amir_ResponseBody _responsebody) throws Exceptio
                     case 0:
                         state = 1;
                         _ret = new Retrofit();
-                        _ret.Initialize2(processBA, moin._base_domaine);
+                        _ret.Initialize2(processBA, menuchat._base_domaine);
                         _maxid = 0;
                         _curchat.setObject(_sqlchat.ExecQuery(" SELECT max(id) from chats "));
                         _curchat.setPosition(0);

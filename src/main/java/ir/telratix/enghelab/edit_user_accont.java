@@ -396,7 +396,7 @@ mostCurrent._dialog.autoDismiss(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-mostCurrent._retrofitedituseracount.Initialize2(processBA,mostCurrent._moin._base_domaine);
+mostCurrent._retrofitedituseracount.Initialize2(processBA,mostCurrent._menuchat._base_domaine);
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (248),(int) (249),(int) (250)));
 mostCurrent._activity.LoadLayout("edit_user_accont_layout",mostCurrent.activityBA);
 if (!_sql.IsInitialized()) { 
@@ -410,7 +410,7 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._user_accont.getObject()));
-mostCurrent._myclass._setanimation(mostCurrent.activityBA,"activity_anim","activity_anim");
+mostCurrent._cod._setanimation(mostCurrent.activityBA,"activity_anim","activity_anim");
  };
 return false;
 }
@@ -423,7 +423,7 @@ return "";
 public static String  _back_click() throws Exception{
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._user_accont.getObject()));
-mostCurrent._myclass._setanimation(mostCurrent.activityBA,"activity_anim","activity_anim");
+mostCurrent._cod._setanimation(mostCurrent.activityBA,"activity_anim","activity_anim");
 return "";
 }
 public static String  _btn_save_click() throws Exception{
@@ -619,7 +619,7 @@ this.state = 4;
 ;
 parent.mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(parent.mostCurrent._user_accont.getObject()));
-parent.mostCurrent._myclass._setanimation(parent.mostCurrent.activityBA,"activity_anim","activity_anim");
+parent.mostCurrent._cod._setanimation(parent.mostCurrent.activityBA,"activity_anim","activity_anim");
  if (true) break;
 
 case 4:

@@ -29,6 +29,9 @@ public class firebasemessaging extends  android.app.Service{
     static firebasemessaging mostCurrent;
 	public static BA processBA;
     private ServiceHelper _service;
+    public static Class<?> getObject() {
+		return firebasemessaging.class;
+	}
 
     @Override
 	public void onCreate() {

@@ -867,17 +867,17 @@ case 0: {
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"check_login.txt")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._ac_login.getObject()));
-mostCurrent._myclass._setanimation(mostCurrent.activityBA,"activity_anim","activity_anim");
+mostCurrent._cod._setanimation(mostCurrent.activityBA,"activity_anim","activity_anim");
  }else {
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._user_accont.getObject()));
-mostCurrent._myclass._setanimation(mostCurrent.activityBA,"activity_anim","activity_anim");
+mostCurrent._cod._setanimation(mostCurrent.activityBA,"activity_anim","activity_anim");
  }
  break; }
 case 1: {
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._control_panel.getObject()));
-mostCurrent._myclass._setanimation(mostCurrent.activityBA,"activity_anim","activity_anim");
+mostCurrent._cod._setanimation(mostCurrent.activityBA,"activity_anim","activity_anim");
  break; }
 case 2: {
 try { 
@@ -901,7 +901,7 @@ case 4: {
 _intent1 = new IntentWrapper();
 _intent1.Initialize(_intent1.ACTION_VIEW,"http://google.com");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intent1.getObject()));
-mostCurrent._myclass._setanimation(mostCurrent.activityBA,"activity_anim","activity_anim");
+mostCurrent._cod._setanimation(mostCurrent.activityBA,"activity_anim","activity_anim");
  break; }
 case 5: {
 mostCurrent._activity.Finish();
