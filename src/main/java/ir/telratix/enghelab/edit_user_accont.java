@@ -610,7 +610,8 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-parent._sql.ExecNonQuery2(" UPDATE tbl1 SET    family_name= ? , phone_number= ? ,  pass_word= ?  ",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {parent.mostCurrent._ed_family.getText(),parent.mostCurrent._ed_phone.getText(),parent.mostCurrent._user_accont._pass}));
+if (!parent._sql.IsInitialized()) { parent._sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"login.db",anywheresoftware.b4a.keywords.Common.False); };
+parent._sql.ExecNonQuery2(" UPDATE tbl1 SET    family_name= ? , phone_number= ? ,  pass_word= ?  ",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {parent.mostCurrent._ed_family.getText(),parent.mostCurrent._ed_phone.getText(),(parent.mostCurrent._switch.getChecked() ? parent.mostCurrent._password_jadid.getText() : parent.mostCurrent._user_accont._pass)}));
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (500));
 this.state = 6;
 return;
