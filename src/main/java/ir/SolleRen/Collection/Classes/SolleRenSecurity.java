@@ -68,7 +68,7 @@ public class SolleRenSecurity {
             byte[] messageDigest1 = digest.digest();
             StringBuffer MD5Hash = new StringBuffer();
             for (int index = 0; index < messageDigest1.length; index++) {
-                String h = Integer.toHexString(0xFF & messageDigest1[index]);
+                String h = String.format("%02x", 0xFF & messageDigest1[index]);
                 MD5Hash.append(h);
             }
             messageDigest = MD5Hash.toString();
@@ -86,7 +86,7 @@ public class SolleRenSecurity {
             byte[] messageDigest1 = digest.digest();
             StringBuffer MD5Hash = new StringBuffer();
             for (int index = 0; index < messageDigest1.length; index++) {
-                String h = Integer.toHexString(0xFF & messageDigest1[index]);
+                String h = String.format("%02x", 0xFF & messageDigest1[index]);
                 MD5Hash.append(h);
             }
             messageDigest = MD5Hash.toString();
