@@ -87,9 +87,18 @@ public class BA {
         }
     }
 
+    /** True when the module has the sub, or a Wait For is waiting for that event. */
     public boolean subExists(String sub) {
         BA owner = subsOwner();
-        return owner.htSubs != null && owner.htSubs.containsKey(sub.toLowerCase(cul));
+        String name = sub.toLowerCase(cul);
+        if (owner.htSubs != null && owner.htSubs.containsKey(name))
+            return true;
+        synchronized (sharedProcessBA.waiters) {
+            for (Object[] w : sharedProcessBA.waiters)
+                if (w[0].equals(name))
+                    return true;
+        }
+        return false;
     }
 
     public void setActivityPaused(boolean value) {

@@ -66,7 +66,7 @@ public class PopupMenuWrapper {
     }
 
     public MenuItem GetItem(int ItemId) {
-        return mPopupMenu.getMenu().getItem(ItemId);
+        return mPopupMenu.getMenu().findItem(ItemId);
     }
 
     public void Show() {
