@@ -41,6 +41,7 @@ public abstract class AppTestCase {
             set(c, "previousOne", null);
         }
         set(main.class, "processGlobalsRun", false);
+        set(anywheresoftware.b4a.keywords.Common.class, "progressDialog", null);
     }
 
     private static void set(Class<?> c, String field, Object value) throws Exception {
