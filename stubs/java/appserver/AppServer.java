@@ -88,12 +88,27 @@ public final class AppServer {
                     server.setExecutor(pool);
                     server.start();
                 }
-                s.put("running", Boolean.TRUE);
+                // a Runnable that closes both ports: a JDK type, so any test sandbox can run it
+                final HttpServer plain = http;
+                s.put("running", (Runnable) () -> {
+                    plain.stop(0);
+                    https.stop(0);
+                });
             } catch (Exception e) {
                 if (http != null)
                     http.stop(0);
                 throw new IllegalStateException("appserver could not start: " + e, e);
             }
+        }
+    }
+
+    /** Closes both ports, as a server gone off line; start() opens them again. */
+    public static synchronized void stop() {
+        Map<String, Object> s = state();
+        synchronized (s) {
+            Runnable close = (Runnable) s.remove("running");
+            if (close != null)
+                close.run();
         }
     }
 

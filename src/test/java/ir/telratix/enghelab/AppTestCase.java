@@ -41,6 +41,9 @@ public abstract class AppTestCase {
             set(c, "previousOne", null);
         }
         set(main.class, "processGlobalsRun", false);
+        // the launcher badge library picks the launcher once per process
+        for (String f : new String[]{"sShortcutBadger", "sComponentName", "sIsBadgeCounterSupported"})
+            set(me.leolin.shortcutbadger.ShortcutBadger.class, f, null);
     }
 
     private static void set(Class<?> c, String field, Object value) throws Exception {
