@@ -42,6 +42,9 @@ public abstract class AppTestCase {
         }
         set(main.class, "processGlobalsRun", false);
         set(anywheresoftware.b4a.keywords.Common.class, "progressDialog", null);
+        // the launcher badge library picks the launcher once per process
+        for (String f : new String[]{"sShortcutBadger", "sComponentName", "sIsBadgeCounterSupported"})
+            set(me.leolin.shortcutbadger.ShortcutBadger.class, f, null);
     }
 
     private static void set(Class<?> c, String field, Object value) throws Exception {
