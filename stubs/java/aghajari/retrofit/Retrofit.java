@@ -109,7 +109,7 @@ public class Retrofit {
         return text(eventName, api.json(path, RequestBody.create(JSON, json), new LinkedHashMap<String, String>(headers)));
     }
 
-    /** Saves the body in the cache dir under the URL's last path segment. */
+    /** Saves the body in the app's files dir under the URL's last path segment. */
     public Amir_RetrofitRequest Download(final String eventName, String urlOrPath) {
         final String key = downloadKey;
         LinkedHashMap<String, String> h = new LinkedHashMap<String, String>(headers);
@@ -124,7 +124,7 @@ public class Retrofit {
                     failed(target, req, eventName, r);
                     return;
                 }
-                File dir = (target.context != null ? target.context : BA.applicationContext).getCacheDir();
+                File dir = (target.context != null ? target.context : BA.applicationContext).getFilesDir();
                 String name = fileName(call.request().url());
                 part = new File(dir, name + ".part");
                 long length = 0;

@@ -9,14 +9,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.ViewWrapper;
 
-public class Amir_RecyclerView extends AbsObjectWrapper<RecyclerView> {
-    private BA ba;
-    private String eventName;
+public class Amir_RecyclerView extends ViewWrapper<RecyclerView> {
     private Adapter adapter;
 
     public class Initializer {
@@ -136,14 +134,6 @@ public class Amir_RecyclerView extends AbsObjectWrapper<RecyclerView> {
 
     public Divider DividerHorizontal() {
         return new Divider();
-    }
-
-    public void setVisible(boolean visible) {
-        getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
-    }
-
-    public boolean getVisible() {
-        return getObject().getVisibility() == View.VISIBLE;
     }
 
     public void ScrollToPosition(int position) {

@@ -91,7 +91,7 @@ public class CampaignTest extends AppTestCase {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(Files.readString(new File(RuntimeEnvironment.getApplication().getFilesDir(), "install").toPath()).contains("app.apk"));
-        File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), install.getData().getLastPathSegment());
+        File apk = new File(RuntimeEnvironment.getApplication().getFilesDir(), install.getData().getLastPathSegment());
         assertArrayEquals(Files.readAllBytes(new File("stubs/appserver/files/app.apk").toPath()), Files.readAllBytes(apk.toPath()));
     }
 
