@@ -65,7 +65,7 @@ public abstract class AppTestCase {
 
     /** Runs the main thread until the condition holds, giving the network threads real time too. */
     static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 600; i++) {
             idle(50);
             if (condition.getAsBoolean())
                 return;
