@@ -221,10 +221,6 @@ public final class AppServer {
         }
     }
 
-    public static boolean setPassword(String userName, String password) {
-        return setField(userName, "password", password);
-    }
-
     public static boolean setToken(String userName, String token) {
         return setField(userName, "token", token);
     }
@@ -278,7 +274,7 @@ public final class AppServer {
         }
     }
 
-    /** up.php serves this record instead of update.json until reset() or useUpdateFile(). */
+    /** up.php serves this record instead of update.json until reset(). */
     public static void setUpdate(int updatei, String ad, String title, String body) {
         Map<String, Object> r = new LinkedHashMap<String, Object>();
         r.put("updatei", updatei);
@@ -288,13 +284,6 @@ public final class AppServer {
         Map<String, Object> s = state();
         synchronized (s) {
             s.put("update", "[" + json(r) + "]");
-        }
-    }
-
-    public static void useUpdateFile() {
-        Map<String, Object> s = state();
-        synchronized (s) {
-            s.remove("update");
         }
     }
 

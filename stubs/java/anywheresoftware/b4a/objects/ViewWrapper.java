@@ -120,10 +120,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setEnabled(enabled);
     }
 
-    public boolean getEnabled() {
-        return getObject().isEnabled();
-    }
-
     /** A shape background keeps its shape and takes the colour; any other background is replaced. */
     public void setColor(int color) {
         Drawable bg = getObject().getBackground();
