@@ -42,6 +42,8 @@ public abstract class AppTestCase {
         }
         set(main.class, "processGlobalsRun", false);
         set(anywheresoftware.b4a.keywords.Common.class, "progressDialog", null);
+        // the FileProvider keeps the files dir of the first test that used it
+        set(android.support.v4.content.FileProvider.class, "sCache", new java.util.HashMap<>());
         // the launcher badge library picks the launcher once per process
         for (String f : new String[]{"sShortcutBadger", "sComponentName", "sIsBadgeCounterSupported"})
             set(me.leolin.shortcutbadger.ShortcutBadger.class, f, null);

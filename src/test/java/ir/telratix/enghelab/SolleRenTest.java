@@ -63,7 +63,8 @@ public class SolleRenTest extends ModuleCallerCase {
         assertTrue(s.InstallAPK(ba, apk.getPath()));
         Intent i = started();
         assertEquals("application/vnd.android.package-archive", i.getType());
-        assertEquals("file://" + apk, i.getDataString());
+        assertEquals("content://ir.telratix.enghelab.provider/files/app.apk", i.getDataString()); // no file:// past Android 7
+        assertTrue((i.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertTrue(s.UninstallAPK(ba, "com.example.old"));
         i = started();
         assertEquals(Intent.ACTION_DELETE + " package:com.example.old", i.getAction() + " " + i.getDataString());

@@ -143,7 +143,12 @@ public class SolleRenSupport {
         File f = new File(apkFilePath);
         boolean Install = false;
         if (f != null & f.exists() & f.isFile() & f.length() > 0) {
-            intent.setDataAndType(Uri.parse("file://" + apkFilePath), "application/vnd.android.package-archive");
+            // From Android 7 a file:// link may not leave the app; the installer reads the file through the app's FileProvider.
+            if (Build.VERSION.SDK_INT >= 24) {
+                intent.setDataAndType(android.support.v4.content.FileProvider.getUriForFile(ba.context, ba.context.getPackageName() + ".provider", f), "application/vnd.android.package-archive");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            } else
+                intent.setDataAndType(Uri.parse("file://" + apkFilePath), "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ba.context.startActivity(intent);
             Install = true;
