@@ -50,6 +50,9 @@ public
 		  eventName = eventname.toLowerCase(BA.cul); 
 		  ba=_ba;
 		  isintializ=true;
+		  // Initialize again releases the earlier player before making a new one.
+		  if (mPlayer != null)
+			  mPlayer.release();
 		  mPlayer= new MediaPlayer();
   	      mPlayer.reset(); 
   	      mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -76,6 +79,14 @@ public
 			}
         });
 	  
+	 mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+		@Override
+		public void onCompletion(MediaPlayer mp) {
+			isplaying=false;
+		}
+	});
+
 	 mPlayer.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
 		
 		@Override
@@ -106,16 +117,20 @@ public
 				}
 			});
 			// Preparation is asynchronous, so Play is meant to follow the streamready event.
-			// Failures below are only printed and raise no event.
+			// Failures below are printed and raised as the streamerror event.
 			mPlayer.prepareAsync();
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
+			ba.raiseEvent(MusicStramer.this, eventName +"_streamerror", e.toString(), 0);
 		} catch (SecurityException e) {
 			e.printStackTrace();
+			ba.raiseEvent(MusicStramer.this, eventName +"_streamerror", e.toString(), 0);
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			ba.raiseEvent(MusicStramer.this, eventName +"_streamerror", e.toString(), 0);
 		} catch (IOException e) {
 			e.printStackTrace();
+			ba.raiseEvent(MusicStramer.this, eventName +"_streamerror", e.toString(), 0);
 		}   
        }
        // Size of the loaded stream in megabytes, 0 when nothing has been loaded
@@ -129,6 +144,7 @@ public
          // Converts bytes to megabytes at two places: 5242880 bytes gives 5.0, and an unknown
          // length of -1 rounds to 0.0.
          double convlength= round2((conn.getContentLength()/1024.0)/1024.0,2);  
+         conn.disconnect();
            
           return convlength;
        }
@@ -161,6 +177,7 @@ public
 			{
 				mPlayer.pause();
 				pausedflag=true;
+				isplaying=false;
 				resum_position=mPlayer.getCurrentPosition();
 			}
 			else{
@@ -168,6 +185,7 @@ public
 				mPlayer.seekTo(resum_position);
 				mPlayer.start();
 				pausedflag=false;
+				isplaying=true;
 			}
        }
        public void SeekTo(int position)
@@ -180,6 +198,7 @@ public
         	mPlayer.stop();
         	startTime=0;
         	isplaying=false;
+        	pausedflag=false;
         	// After the reset, Load must be called again before Play.
         	mPlayer.reset();
         }
@@ -195,6 +214,7 @@ public
 	    { 
           mPlayer.start();
 	      isplaying=true;
+	      pausedflag=false;
 	    }
 	    public String GetTime()
 	    { 

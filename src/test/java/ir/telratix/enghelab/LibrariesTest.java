@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import valvivik.shortcut.badger.ariabadger;
@@ -34,8 +35,8 @@ public class LibrariesTest extends ModuleCallerCase {
         MediaInfo broken = new MediaInfo(1000, 0);
         broken.scheduleErrorAtOffset(10, MediaPlayer.MEDIA_ERROR_SERVER_DIED, -1004);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(missing), broken);
-        ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
-        ShadowMediaPlayer.setCreateListener((p, shadow) -> player[0] = shadow);
+        List<ShadowMediaPlayer> player = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((p, shadow) -> player.add(0, shadow));
         MusicStramer ms = new MusicStramer();
         ms.Initialize(ba, "Music");
         waitFor("music_streamready", "music_streamerror");
@@ -43,11 +44,16 @@ public class LibrariesTest extends ModuleCallerCase {
         idle(150);
         assertNotNull(got.get("music_streamready"));
         ms.Play();
-        assertEquals(State.STARTED, player[0].getState());
+        assertEquals(State.STARTED, player.get(0).getState());
         ms.pause();
-        assertEquals(State.PAUSED, player[0].getState());
+        assertEquals(State.PAUSED, player.get(0).getState());
+        assertFalse(ms.IsPlaying());
+        ms.Play(); // resumed with Play, the next pause pauses again
         ms.pause();
-        assertEquals(State.STARTED, player[0].getState());
+        assertEquals(State.PAUSED, player.get(0).getState());
+        ms.pause();
+        assertEquals(State.STARTED, player.get(0).getState());
+        assertTrue(ms.IsPlaying());
         assertEquals("1:5", ms.GetTime());
         ms.SeekTo(61000);
         idle(10);
@@ -55,12 +61,15 @@ public class LibrariesTest extends ModuleCallerCase {
         assertEquals("tone.wav", ms.Getfilename());
         assertEquals(0.01, ms.GetFileSize(), 0); // 8044 bytes
         ms.stop();
-        assertEquals(State.IDLE, player[0].getState());
+        assertEquals(State.IDLE, player.get(0).getState());
         ms.Load(missing);
         idle(50);
         ms.Play();
         idle(50);
         assertArrayEquals(new Object[]{"MEDIA_ERROR_SERVER_DIED", -1004}, got.get("music_streamerror"));
+        assertFalse(ms.IsPlaying());
+        ms.Initialize(ba, "Music");
+        assertEquals(State.END, player.get(1).getState());
     }
 
     @Test
