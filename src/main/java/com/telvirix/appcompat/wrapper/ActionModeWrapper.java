@@ -29,25 +29,25 @@ public class ActionModeWrapper {
         mActionCallback = new ActionMode.Callback() {
             @Override
             public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
-                mBa.raiseEventFromUI(this, mEventName + "_created", new MenuWrapper(menu));
+                mBa.raiseEventFromUI(ActionModeWrapper.this, mEventName + "_created", new MenuWrapper(menu));
                 return true;
             }
 
             @Override
             public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
-                mBa.raiseEventFromUI(this, mEventName + "_prepared", new MenuWrapper(menu));
+                mBa.raiseEventFromUI(ActionModeWrapper.this, mEventName + "_prepared", new MenuWrapper(menu));
                 return true;
             }
 
             @Override
             public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
-                mBa.raiseEventFromUI(this, mEventName + "_itemclicked", new MenuItemWrapper(menuItem));
+                mBa.raiseEventFromUI(ActionModeWrapper.this, mEventName + "_itemclicked", new MenuItemWrapper(menuItem));
                 return true;
             }
 
             @Override
             public void onDestroyActionMode(ActionMode actionMode) {
-                mBa.raiseEventFromUI(this, mEventName + "_closed");
+                mBa.raiseEventFromUI(ActionModeWrapper.this, mEventName + "_closed");
                 // Cleared once the mode ends, so IsActive turns false and the setters go back to
                 // only storing values.
                 mActionMode = null;

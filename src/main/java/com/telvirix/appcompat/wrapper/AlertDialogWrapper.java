@@ -25,9 +25,9 @@ public class AlertDialogWrapper {
 
     public void Initialize(BA ba, String EventName) {
         mBa = ba;
-        // Kept exactly as given; each event name is this prefix plus a lower-case suffix such as
-        // "_oncancel".
-        mEventName = EventName;
+        // Lower-cased with BA.cul, as the subs are looked up by their lower-case names; each event
+        // name is this prefix plus a lower-case suffix such as "_oncancel".
+        mEventName = EventName.toLowerCase(BA.cul);
 
         builder = new AlertDialog.Builder(mBa.context);
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {

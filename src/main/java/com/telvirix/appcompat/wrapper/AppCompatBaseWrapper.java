@@ -2,7 +2,9 @@ package com.telvirix.appcompat.wrapper;
 
 import android.annotation.SuppressLint;
 import android.content.res.TypedArray;
+import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.view.ViewCompat;
 import android.util.TypedValue;
@@ -55,7 +57,12 @@ public class AppCompatBaseWrapper {
     }
 
     public void SetDrawableTint(Drawable Drawable,int Tint) {
-        DrawableCompat.setTint(DrawableCompat.wrap(Drawable), Tint);
+        // The caller's own drawable is tinted: before Lollipop DrawableCompat.wrap gives a new
+        // wrapper, so a colour filter stands in for the tint there.
+        if (Build.VERSION.SDK_INT >= 21)
+            DrawableCompat.setTint(Drawable, Tint);
+        else
+            Drawable.setColorFilter(Tint, PorterDuff.Mode.SRC_IN);
     }
 
     @SuppressLint("InlinedApi")
@@ -102,6 +109,7 @@ public class AppCompatBaseWrapper {
         // Resource id from the activity's theme; 0 if the attribute is missing, and
         // setBackgroundResource(0) removes the background.
         int backgroundResource = outValue.getResourceId(0, 0);
+        outValue.recycle();
         view.setBackgroundResource(backgroundResource);
     }
     
