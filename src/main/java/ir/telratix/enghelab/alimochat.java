@@ -909,6 +909,7 @@ _sqlchat.ExecNonQuery2("INSERT INTO chats VALUES(?,?,?,?,?)",anywheresoftware.b4
  }
 };
 anywheresoftware.b4a.keywords.Common.LogImpl("121037068",_stringkomaki,0);
+if (_curchat.IsInitialized()) { _curchat.Close(); };
 _curchat.setObject(_sqlchat.ExecQuery2("SELECT * FROM chats WHERE namesafechat=?",new String[]{_stringkomaki}));
 {
 final int step14 = 1;
@@ -954,6 +955,7 @@ return "";
 public static String  _retrofitinsertchatkhososi_onnext(aghajari.retrofit.Amir_ResponseBody _responsebody) throws Exception{
 int _maxid = 0;
 anywheresoftware.b4a.objects.collections.Map _m = null;
+if (_curchat.IsInitialized()) { _curchat.Close(); };
 _curchat.setObject(_sqlchat.ExecQuery(" SELECT max(id) from chats "));
 _curchat.setPosition((int) (0));
 if (_curchat.GetString("max(id)")!= null) { 

@@ -566,6 +566,7 @@ _sql = new anywheresoftware.b4a.sql.SQL();
 return "";
 }
 public static String  _retrofitedituseracount_onerror(String _error,int _statuscode) throws Exception{
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error "+_error),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }

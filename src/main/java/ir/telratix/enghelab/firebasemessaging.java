@@ -187,6 +187,7 @@ anywheresoftware.b4a.phone.PackageManagerWrapper _utils = null;
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
 String _icon = "";
 if (mostCurrent._alimochat._visiblesafechat==anywheresoftware.b4a.keywords.Common.True) { 
+if (mostCurrent._alimochat._curchat.IsInitialized()) { mostCurrent._alimochat._curchat.Close(); };
 mostCurrent._alimochat._curchat.setObject((android.database.Cursor)(mostCurrent._alimochat._sqlchat.ExecQuery(" SELECT max(id) from chats ")));
 mostCurrent._alimochat._curchat.setPosition((int) (0));
 _maxid = (int) (0);

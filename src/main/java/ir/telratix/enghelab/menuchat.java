@@ -665,6 +665,7 @@ mostCurrent._activity.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirA
 _tolbar();
 if (!user_accont._sql.IsInitialized()) { 
 user_accont._sql.Initialize(File.getDirInternal(),"login.db",false);};
+if (user_accont._cur.IsInitialized()) { user_accont._cur.Close(); };
 user_accont._cur.setObject(user_accont._sql.ExecQuery(" SELECT * FROM tbl1 where id"));
 user_accont._cur.setPosition((int) (0));
 _profile = new MSProfile();
@@ -719,7 +720,7 @@ mostCurrent._s14.setColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 mostCurrent._ss._initialize(mostCurrent.activityBA,mostCurrent._mdb);
 mostCurrent._mdb.Initialize(mostCurrent.activityBA,"MDB");
 mostCurrent._mdb.withAccountHeader(_result);
-// The item ids passed here are handled in _mdb_itemclick
+// _mdb_itemclick handles the item ids 3, 4, 9, 10, 12, 14 and 15
 mostCurrent._ss._addprimarydraweritem("بروز رسانی برنامه",mostCurrent._p11_material.getDrawable(),Common.Null,"",true,(int) (1),"",(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("iryekan_bold.ttf")));
 mostCurrent._ss._addprimarydraweritem("ارسال برنامه به دیگران",mostCurrent._p12_material.getDrawable(),Common.Null,"",true,(int) (2),"",(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("iryekan_bold.ttf")));
 mostCurrent._ss._addsectiondraweritem("    Accont",true,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("iryekan_bold.ttf")));

@@ -102,6 +102,10 @@ public class AccountTest extends AppTestCase {
     public void savesAfterARefusalAndKeepsTheNewPassword() throws Exception {
         v(logIn(), "btn_edit").performClick();
         edit_user_accont ed = follow(edit_user_accont.class);
+        AppServer.stop(); // no server: the error toast, and the progress dialog goes
+        assertTrue(!save(ed).isFinishing() && ShadowToast.getTextOfLatestToast().startsWith("Error"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        AppServer.start();
         AppServer.reset(); // the server no longer knows ali and refuses the save
         assertFalse(save(ed).isFinishing());
         assertEquals(AppServer.NO_SUCH_USER, ShadowToast.getTextOfLatestToast());
