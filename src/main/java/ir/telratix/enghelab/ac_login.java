@@ -483,8 +483,8 @@ public static void initializeProcessGlobals() {
 public static String _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._retrofitlogin.Initialize2(ac_login.processBA,mostCurrent._menuchat._base_domaine);
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (248),(int) (249),(int) (250)));
-mostCurrent._orient.SetScreenOrientation(ac_login.processBA,(int) (1));
-if (mostCurrent._ph.getSdkVersion()>=23) { 
+mostCurrent._orient.SetScreenOrientation(ac_login.processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+if (mostCurrent._ph.getSdkVersion()>=android.os.Build.VERSION_CODES.M) { 
 mostCurrent._rp.CheckAndRequest(ac_login.processBA,mostCurrent._rp.PERMISSION_READ_PHONE_STATE);
  }else {
 mostCurrent._activity.LoadLayout("login_layout",mostCurrent.activityBA);
@@ -596,7 +596,7 @@ public static String _ed_user_name_textchanged(String _old,String _new) throws E
 anywheresoftware.b4a.objects.IME _ime = null;
 _ime = new anywheresoftware.b4a.objects.IME();
 _ime.Initialize("ime_user_name");
-_ime.SetCustomFilter(mostCurrent._ed_user_name.getObject(),(int) (1),"@-_abcdefghijklmnopqrswtuyxvz.0123456789");
+_ime.SetCustomFilter(mostCurrent._ed_user_name.getObject(),android.text.InputType.TYPE_CLASS_TEXT,"@-_abcdefghijklmnopqrswtuyxvz.0123456789");
 if ((mostCurrent._ed_user_name.getText()).equals("")) { 
 mostCurrent._btn_check_username.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"username.png").getObject()));
  };
@@ -676,7 +676,7 @@ mostCurrent._ed_user_name.setColor((int) (16777215));
 mostCurrent._ed_user_name.setHint("\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc(\u0628\u0627 \u062d\u0631\u0648\u0641 \u0627\u0646\u06af\u0644\u06cc\u0633\u06cc):");
 mostCurrent._ed_user_name.setHintColor((int) (-5658199));
 mostCurrent._ed_user_name.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iryekan_bold.ttf"));
-mostCurrent._ed_user_name.setTextColor((int) (-12303292));
+mostCurrent._ed_user_name.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
 mostCurrent._ed_user_name.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._ed_user_name.setTextSize((float) (14));
 mostCurrent._ed_user_name.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
@@ -688,7 +688,7 @@ mostCurrent._ed_password.setPasswordMode(anywheresoftware.b4a.keywords.Common.Tr
 mostCurrent._ed_password.setHint("\u0631\u0645\u0632 \u0639\u0628\u0648\u0631(\u0628\u0627\u062d\u0631\u0648\u0641 \u0627\u0646\u06af\u0644\u06cc\u0633\u06cc \u0648\u0639\u062f\u062f):");
 mostCurrent._ed_password.setHintColor((int) (-5658199));
 mostCurrent._ed_password.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iryekan_bold.ttf"));
-mostCurrent._ed_password.setTextColor((int) (-12303292));
+mostCurrent._ed_password.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
 mostCurrent._label1.setTextSize((float) (13));
 // fill in the credentials just entered on the register screen
 if (mostCurrent._ac_register._divert==anywheresoftware.b4a.keywords.Common.True) { 

@@ -101,9 +101,9 @@ _size = (float) (1);
  };
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.setObject((java.lang.Object)(_c.getObject()));
-// Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the result ignores the user's font scale. Example:
+// A size in dip ignores the user's font scale. Example:
 // original size 14 becomes 21 dip on a 7 inch tablet and 28 dip on a 10 inch one.
-_jo.RunMethod("setTextSize",new Object[]{(Object)(1),(Object)(_size*_originalsize)});
+_jo.RunMethod("setTextSize",new Object[]{(Object)(android.util.TypedValue.COMPLEX_UNIT_DIP),(Object)(_size*_originalsize)});
 return "";
 }
 /**

@@ -53,7 +53,7 @@ public class codes {
 anywheresoftware.b4a.phone.Phone _phone1 = null;
 _phone1 = new anywheresoftware.b4a.phone.Phone();
 // bar colours need API 21 (Lollipop) or later
-if (_phone1.getSdkVersion()>=21) { 
+if (_phone1.getSdkVersion()>=android.os.Build.VERSION_CODES.LOLLIPOP) { 
 // The navigation bar and the status bar always get the same colour.
 _navigationbarcolor(_ba,_color);
 _statusbarcolor(_ba,_color);
@@ -68,9 +68,8 @@ _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(_ba.processBA == null ? _ba : _ba.processBA);
 _window = new anywheresoftware.b4j.object.JavaObject();
 _window = (anywheresoftware.b4j.object.JavaObject) _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-// FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS on, FLAG_TRANSLUCENT_STATUS off
-_window.RunMethod("addFlags",new Object[]{(Object)(0x80000000)});
-_window.RunMethod("clearFlags",new Object[]{(Object)(0x04000000)});
+_window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+_window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
 _window.RunMethod("setNavigationBarColor",new Object[]{(Object)(_color)});
 return "";
 }
@@ -99,11 +98,10 @@ _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(_ba.processBA == null ? _ba : _ba.processBA);
 _window = new anywheresoftware.b4j.object.JavaObject();
 _window = (anywheresoftware.b4j.object.JavaObject) _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-// FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS on, FLAG_TRANSLUCENT_STATUS off
-_window.RunMethod("addFlags",new Object[]{(Object)(0x80000000)});
+_window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
 // Each setter sets both flags itself, so either can be called alone. The colour only shows when
 // the window draws the bar background and the status bar is not translucent.
-_window.RunMethod("clearFlags",new Object[]{(Object)(0x04000000)});
+_window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
 _window.RunMethod("setStatusBarColor",new Object[]{(Object)(_color)});
 return "";
 }

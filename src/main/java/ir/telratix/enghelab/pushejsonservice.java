@@ -593,7 +593,7 @@ return "";
 public static String  _service_create() throws Exception{
 // silent notification used while the service runs in the foreground
 NotificationWrapper _n = new NotificationWrapper();
-_n.Initialize2(2);
+_n.Initialize2(android.app.NotificationManager.IMPORTANCE_LOW);
 _n.setIcon("icon");
 _n.setSound(false);
 _n.setVibrate(false);
