@@ -525,7 +525,7 @@ mostCurrent._edtchatkhososi.setTextColor(anywheresoftware.b4a.keywords.Common.Co
 mostCurrent._edtchatkhososi.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._btn_ersalchat.Initialize(mostCurrent.activityBA,"btn_ersalchat");
 mostCurrent._btn_ersalchat.setTypeface(TypefaceWrapper.getMATERIALICONS());
-mostCurrent._btn_ersalchat.setText(BA.ObjectToCharSequence(Character.valueOf(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe163)))));
+mostCurrent._btn_ersalchat.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe163))));
 mostCurrent._btn_ersalchat.setTextSize((float) (30));
 mostCurrent._btn_ersalchat.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnlchat.Initialize(mostCurrent.activityBA,"pnlchat");

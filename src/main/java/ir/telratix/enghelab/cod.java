@@ -116,25 +116,25 @@ _myf.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.
 return _myf;
 }
 public static String  _open_telegram(anywheresoftware.b4a.BA _ba,String _username) throws Exception{
-String[] _uri = null;
+String[] _packages = null;
 anywheresoftware.b4a.objects.IntentWrapper _in_tlgrm = null;
-anywheresoftware.b4a.phone.PackageManagerWrapper _my_t = null;
+anywheresoftware.b4a.phone.PackageManagerWrapper _pm = null;
 int _i = 0;
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
 boolean _opened = false;
 // known Telegram clients, tried in this order
-_uri = new String[]{"org.thunderdog.challegram","com.hanista.mobogram","org.telegram.messenger","org.telegram.plus","com.hanista.mobogram.two","ir.felegram","ir.teletalk.app","ir.devbeta.mytelegram","ir.rrgc.telegram","com.hanista.mobogram.three","org.telegram.devalpha.messenger","org.telegram.igram","ir.ahoura.messenger","com.shaltouk.mytelegram","ir.ilmili.telegraph","ir.pishroid.telehgram","com.goldengram","com.telegram.hame.devgamma","ir.amatis.vistagram","org.mygram","org.securetelegram.messenger","com.mihan.mihangram","com.telepersian.behdadsystem","com.negaheno.mrtelegram","com.telegram.messenger","ir.samaanak.purpletg","com.ongram","com.parmik.mytelegram","life.telegram.messenger","com.baranak.turbogramf","com.baranak.tsupergram","com.negahetazehco.cafetelegram","ir.javan.messenger","org.devdelta.messenger","com.baranak.turbogram","org.ir.talaeii","org.vidogram.messenger","com.parsitelg.telegram","ir.android.telegram.post","telegram.plus","com.eightgroup.torbo_geram","org.khalkhaloka.messenger","com.groohan.telegrampronew","com.goftagram.telegram","com.Dorgram","ir.hotgram.mobile.android","org.ir.talaeii","com.farishsoft.phono","ir.talayenaaab.teleg","devepsilon.mytelegram","ir.zinutech.android.persiangram","org.devdelta.messengerpay","ir.persianfox.messenger"};
+_packages = new String[]{"org.thunderdog.challegram","com.hanista.mobogram","org.telegram.messenger","org.telegram.plus","com.hanista.mobogram.two","ir.felegram","ir.teletalk.app","ir.devbeta.mytelegram","ir.rrgc.telegram","com.hanista.mobogram.three","org.telegram.devalpha.messenger","org.telegram.igram","ir.ahoura.messenger","com.shaltouk.mytelegram","ir.ilmili.telegraph","ir.pishroid.telehgram","com.goldengram","com.telegram.hame.devgamma","ir.amatis.vistagram","org.mygram","org.securetelegram.messenger","com.mihan.mihangram","com.telepersian.behdadsystem","com.negaheno.mrtelegram","com.telegram.messenger","ir.samaanak.purpletg","com.ongram","com.parmik.mytelegram","life.telegram.messenger","com.baranak.turbogramf","com.baranak.tsupergram","com.negahetazehco.cafetelegram","ir.javan.messenger","org.devdelta.messenger","com.baranak.turbogram","org.ir.talaeii","org.vidogram.messenger","com.parsitelg.telegram","ir.android.telegram.post","telegram.plus","com.eightgroup.torbo_geram","org.khalkhaloka.messenger","com.groohan.telegrampronew","com.goftagram.telegram","com.Dorgram","ir.hotgram.mobile.android","org.ir.talaeii","com.farishsoft.phono","ir.talayenaaab.teleg","devepsilon.mytelegram","ir.zinutech.android.persiangram","org.devdelta.messengerpay","ir.persianfox.messenger"};
 _in_tlgrm = new anywheresoftware.b4a.objects.IntentWrapper();
-_my_t = new anywheresoftware.b4a.phone.PackageManagerWrapper();
+_pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 {
 final int step5 = 1;
-final int limit5 = (int) (_uri.length-1);
+final int limit5 = (int) (_packages.length-1);
 _i = (int) (0) ;
 for (;_i <= limit5 ;_i = _i + step5 ) {
 // The first installed package in list order wins, so reordering entries changes which client
 // opens. A package with no launch intent counts as not installed.
-if (_my_t.GetApplicationIntent(_uri[_i]).IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+if (_pm.GetApplicationIntent(_packages[_i]).IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 continue;
  }else {
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
@@ -143,7 +143,7 @@ _in.Initialize("android.intent.action.VIEW","https://t.me/"+_username);
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.setObject((java.lang.Object)(_in.getObject()));
 // Pinning the package skips the chooser and sends the t.me link straight to that client.
-_jo.RunMethod("setPackage",new Object[]{(Object)(_uri[_i])});
+_jo.RunMethod("setPackage",new Object[]{(Object)(_packages[_i])});
 anywheresoftware.b4a.keywords.Common.StartActivity(_ba.processBA == null ? _ba : _ba.processBA,(Object)(_in.getObject()));
 _opened = true;
 break;
@@ -168,12 +168,12 @@ _myfont.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Comm
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 return "";
 }
-public static String  _progressdialog_show2(anywheresoftware.b4a.BA _ba,String _txt,boolean _canceable) throws Exception{
+public static String  _progressdialog_show2(anywheresoftware.b4a.BA _ba,String _txt,boolean _cancelable) throws Exception{
 // Each call replaces the shared _cs with a new builder. PopAll closes the typeface span before the
 // text is shown.
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 _cs.Initialize().Typeface((android.graphics.Typeface)(_myfont.getObject())).Append(BA.ObjectToCharSequence(_txt)).PopAll();
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(_ba,BA.ObjectToCharSequence(_cs.getObject()),_canceable);
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(_ba,BA.ObjectToCharSequence(_cs.getObject()),_cancelable);
 return "";
 }
 public static String  _set_shab(anywheresoftware.b4a.BA _ba) throws Exception{
@@ -268,11 +268,11 @@ _bd.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 return _bd;
 }
 public static String  _view_anim(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _v) throws Exception{
-de.donmanfred.AnimationComposerWrapper _mine = null;
-_mine = new de.donmanfred.AnimationComposerWrapper();
-_mine.Initialize(_ba.processBA == null ? _ba : _ba.processBA,"Anim",BA.getEnumFromString(Techniques.class,"ZoomIn"));
+de.donmanfred.AnimationComposerWrapper _anim = null;
+_anim = new de.donmanfred.AnimationComposerWrapper();
+_anim.Initialize(_ba.processBA == null ? _ba : _ba.processBA,"Anim",BA.getEnumFromString(Techniques.class,"ZoomIn"));
 // ZoomIn starts at once and runs for 300 ms. The event name passed is "Anim".
-_mine.delay((long) (0)).duration((long) (300)).playOn((android.view.View)(_v.getObject()));
+_anim.delay((long) (0)).duration((long) (300)).playOn((android.view.View)(_v.getObject()));
 return "";
 }
 }

@@ -439,7 +439,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
 }else if(mostCurrent._ed_phone.getText().substring((int) (0),(int) (1)).equals(BA.NumberToString(0))==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("شماره موبایل با 0 شروع شود!"),anywheresoftware.b4a.keywords.Common.False);
  }else {
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,(CharSequence)(BA.ObjectToCharSequence(" در حال ارسال اطلاعات جدید...")),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(" در حال ارسال اطلاعات جدید..."),anywheresoftware.b4a.keywords.Common.False);
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _map1.Initialize();
 _map1.Put((Object)("user_name"),(Object)(mostCurrent._user_accont._username));
@@ -462,7 +462,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
 }else if(mostCurrent._password_jadid.getText().length()<4) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("رمز عبور باید بیشتر از 4 کاراکتر(حرف)وشامل حروفات انگلیسی و اعداد باشد!"),anywheresoftware.b4a.keywords.Common.False);
  }else {
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,(CharSequence)(BA.ObjectToCharSequence("در حال ارسال اطلاعات جدید ...")),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال ارسال اطلاعات جدید ..."),anywheresoftware.b4a.keywords.Common.False);
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _map1.Initialize();
 _map1.Put((Object)("user_name"),(Object)(mostCurrent._user_accont._username));

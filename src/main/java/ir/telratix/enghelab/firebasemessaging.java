@@ -46,8 +46,7 @@ public class firebasemessaging extends  android.app.Service{
 			try {
 				// Process globals in the main module are initialized by reflection. Any failure
 				// aborts service creation.
-				Class<?> c = Class.forName(BA.applicationContext.getPackageName() + ".main");
-				c.getMethod("initializeProcessGlobals").invoke(null, null);
+				Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}

@@ -42,7 +42,6 @@ import com.maximussoft.msmaterialdrawer.MSMaterialDrawer;
 import com.maximussoft.msmaterialdrawer.MSMaterialDrawerBuilder;
 import com.maximussoft.msmaterialdrawer.MSProfile;
 import com.mikepenz.materialdrawer.accountswitcher.AccountHeader;
-import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 
 import ir.SolleRen.Collection.Classes.SolleRenExtra;
 
@@ -682,7 +681,7 @@ _profiles[i] = new MSProfile();
 _profiles[0] = _profile;
 mostCurrent._headerbackground.Initialize(Common.LoadBitmap(File.getDirAssets(),"header.jpg").getObject());
 mostCurrent._msa.Initialize(mostCurrent.activityBA,"MSA");
-mostCurrent._msa.addProfiles((IProfile[]) _profiles);
+mostCurrent._msa.addProfiles(_profiles);
 mostCurrent._msa.withHeaderBackground(mostCurrent._headerbackground.getObject());
 _result = mostCurrent._msa.build();
 mostCurrent._p11_material.Initialize(processBA,"gmd_sync");

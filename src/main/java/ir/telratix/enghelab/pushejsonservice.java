@@ -122,18 +122,18 @@ public class pushejsonservice extends android.app.Service{
 		return null;
 	}
 public anywheresoftware.b4a.keywords.Common __c = null;
-public static String  _amir_onerror(String _className,int _resonCode) throws Exception{
+public static String  _amir_onerror(String _error,int _errorcode) throws Exception{
 return "";
 }
-public static String  _amir_onsucess(String _classname,String _dir,String _filename,long _size) throws Exception{
+public static String  _amir_onsucess(String _key,String _dir,String _filename,long _size) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("115663105",_dir,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("115663106",_filename,0);
-if ((_classname).equals("htimg")) { 
+if ((_key).equals("htimg")) { 
 mostCurrent._showimg._b = anywheresoftware.b4a.keywords.Common.LoadBitmap(_dir,_filename);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._showimg.getObject()));
  };
 // the icon is downloaded first, then the banner, then the dialog is shown
-if ((_classname).equals("htbigdialog1")) { 
+if ((_key).equals("htbigdialog1")) { 
 mostCurrent._bigdialog._icon = anywheresoftware.b4a.keywords.Common.LoadBitmap(_dir,_filename);
 _link = _banner;
 _retrofit.Initialize2(processBA,"http://test.ir");
@@ -141,11 +141,11 @@ _retrofit.SetDownloadOptions().WithKey("htbigdialog2").Build();
 _req = _retrofit.Download("Amir",_link);
  }else 
 { 
-if ((_classname).equals("htbigdialog2")) { 
+if ((_key).equals("htbigdialog2")) { 
 mostCurrent._bigdialog._banner = anywheresoftware.b4a.keywords.Common.LoadBitmap(_dir,_filename);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._bigdialog.getObject()));
  }};
-if ((_classname).equals("htsmalldialog1")) { 
+if ((_key).equals("htsmalldialog1")) { 
 mostCurrent._smalldialog._icon = anywheresoftware.b4a.keywords.Common.LoadBitmap(_dir,_filename);
 _link = _banner;
 _retrofit.Initialize2(processBA,"http://test.ir");
@@ -153,7 +153,7 @@ _retrofit.SetDownloadOptions().WithKey("htsmalldialog2").Build();
 _req = _retrofit.Download("Amir",_link);
  }else 
 { 
-if ((_classname).equals("htsmalldialog2")) { 
+if ((_key).equals("htsmalldialog2")) { 
 mostCurrent._smalldialog._banner = anywheresoftware.b4a.keywords.Common.LoadBitmap(_dir,_filename);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._smalldialog.getObject()));
  }};
