@@ -12,14 +12,14 @@ import android.util.AttributeSet;
 public class InternalToolbar
         extends Toolbar {
     public String getEventName() {
-        return EventName;
+        return eventName;
     }
 
     public void setEventName(String value) {
-        EventName = value;
+        eventName = value;
     }
 
-    String EventName;
+    String eventName;
 
     public InternalToolbar(Context context) {
         super(context);

@@ -12,7 +12,7 @@ public class R {
 				"id", BA.packageName);
 	}
 
-	public static final class layout_2 {
+	public static final class layout {
 		public static int ac_spinner_row_layout = BA.applicationContext.getResources().getIdentifier("ac_spinner_row_layout",
 				"layout", BA.packageName);
 		public static int ac_spinner_row_layout_rtl = BA.applicationContext.getResources().getIdentifier("ac_spinner_row_layout_rtl",

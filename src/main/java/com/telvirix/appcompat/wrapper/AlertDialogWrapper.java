@@ -11,12 +11,11 @@ import anywheresoftware.b4a.BA;
 @BA.ActivityObject
 public class AlertDialogWrapper {
     /**
-     * Same values as DialogInterface.BUTTON_POSITIVE, NEGATIVE and NEUTRAL, which arrive as
-     * `which` in the click handlers.
+     * The buttons as they arrive as `which` in the click handlers.
      */
-    public static int BUTTON_POSITIVE = -1;
-    public static int BUTTON_NEGATIVE = -2;
-    public static int BUTTON_NEUTRAL = -3;
+    public static int BUTTON_POSITIVE = DialogInterface.BUTTON_POSITIVE;
+    public static int BUTTON_NEGATIVE = DialogInterface.BUTTON_NEGATIVE;
+    public static int BUTTON_NEUTRAL = DialogInterface.BUTTON_NEUTRAL;
 
     private BA mBa;
     private String mEventName;

@@ -59,7 +59,7 @@ public class AppCompatBaseWrapper {
     public void SetDrawableTint(Drawable Drawable,int Tint) {
         // The caller's own drawable is tinted: before Lollipop DrawableCompat.wrap gives a new
         // wrapper, so a colour filter stands in for the tint there.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             DrawableCompat.setTint(Drawable, Tint);
         else
             Drawable.setColorFilter(Tint, PorterDuff.Mode.SRC_IN);
@@ -98,18 +98,18 @@ public class AppCompatBaseWrapper {
     }
     
     public void SetClickEffect(BA ba,View view,boolean Borderless) {
-        TypedArray outValue = null;
+        TypedArray attributes;
         if (Borderless) {
             int[] attrsArray = {R.attr.selectableItemBackgroundBorderless };
-            outValue = ba.activity.obtainStyledAttributes(attrsArray);
+            attributes = ba.activity.obtainStyledAttributes(attrsArray);
         } else {
             int[] attrsArray = { R.attr.selectableItemBackground };
-            outValue = ba.activity.obtainStyledAttributes(attrsArray);
+            attributes = ba.activity.obtainStyledAttributes(attrsArray);
         }
         // Resource id from the activity's theme; 0 if the attribute is missing, and
         // setBackgroundResource(0) removes the background.
-        int backgroundResource = outValue.getResourceId(0, 0);
-        outValue.recycle();
+        int backgroundResource = attributes.getResourceId(0, 0);
+        attributes.recycle();
         view.setBackgroundResource(backgroundResource);
     }
     

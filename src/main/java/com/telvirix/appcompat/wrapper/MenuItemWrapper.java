@@ -29,8 +29,8 @@ public class MenuItemWrapper extends AbsObjectWrapper<MenuItem> {
         return getObject().getIcon();
     }
 
-    public void setCheckable(boolean Cheackable) {
-        getObject().setCheckable(Cheackable);
+    public void setCheckable(boolean Checkable) {
+        getObject().setCheckable(Checkable);
     }
     public boolean getCheckable() {
         return getObject().isCheckable();

@@ -88,12 +88,12 @@ public class PopupMenuWrapper {
         for (int i=0; i<m.size(); i++) {
             mi = m.getItem(i);
 
-            SpannableString mNewTitle = new SpannableString(mi.getTitle());
+            SpannableString newTitle = new SpannableString(mi.getTitle());
             // The span covers the whole title, and INCLUSIVE_INCLUSIVE extends it over text
             // inserted at either end.
-            mNewTitle.setSpan(new CustomTypeFaceSpan("", typeface, TextColor), 0 , mNewTitle.length(), Spannable
+            newTitle.setSpan(new CustomTypeFaceSpan("", typeface, TextColor), 0 , newTitle.length(), Spannable
                     .SPAN_INCLUSIVE_INCLUSIVE);
-            mi.setTitle(mNewTitle);
+            mi.setTitle(newTitle);
         }
     }
 
@@ -106,7 +106,7 @@ public class PopupMenuWrapper {
                 if ("mPopup".equals(field.getName())) {
                     field.setAccessible(true);
                     Object menuPopupHelper = field.get(mPopupMenu);
-                    Class<?> classPopupHelper = Class.forName(menuPopupHelper.getClass().getName());
+                    Class<?> classPopupHelper = menuPopupHelper.getClass();
                     Method setForceIcons = classPopupHelper.getMethod("setForceShowIcon", boolean.class);
                     setForceIcons.invoke(menuPopupHelper, true);
                     break;

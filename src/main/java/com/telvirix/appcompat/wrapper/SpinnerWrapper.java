@@ -8,7 +8,7 @@ import anywheresoftware.b4a.BA;
 @BA.ShortName("JK_ACSpinner")
 public class SpinnerWrapper {
     /**
-     * The items of a MaterialSpinner, shown one a row.
+     * The items of a MaterialSpinner, shown one per row.
      */
     public static class MaterialSpinnerAdapter extends ArrayAdapter<Object> {
         public MaterialSpinnerAdapter(Context context) {
