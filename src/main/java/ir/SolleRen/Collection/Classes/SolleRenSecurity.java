@@ -28,18 +28,17 @@ public class SolleRenSecurity {
 
     public String GetDeviceUniqueID(BA ba) {
         idmethod = "Default";
-        String timeis = (new Random().nextInt(Integer.MAX_VALUE - 268435456) + 268435456) + "";
-        String tmDevice, androidId;
+        String randomId = (new Random().nextInt(Integer.MAX_VALUE - 268435456) + 268435456) + "";
+        String androidId;
         try {
-            if (SolleRenSupport.getSDKVersion() < 9) {
+            if (SolleRenSupport.getSDKVersion() < Build.VERSION_CODES.GINGERBREAD) {
                 androidId = android.provider.Settings.Secure.getString(
                         ba.context.getContentResolver(),
                         android.provider.Settings.Secure.ANDROID_ID);
                 idmethod = "Android ID";
 
             } else {
-                tmDevice = android.os.Build.class.getField("SERIAL").get(null).toString();
-                androidId = tmDevice;
+                androidId = android.os.Build.class.getField("SERIAL").get(null).toString();
                 idmethod = "Serial";
                 if (androidId == null | androidId.trim().toLowerCase().compareTo("") == 0 | androidId.trim().toLowerCase().compareTo("unknown") == 0 | androidId.trim().toLowerCase().compareTo("null") == 0) {
                     androidId = android.provider.Settings.Secure.getString(
@@ -50,11 +49,11 @@ public class SolleRenSecurity {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            androidId = timeis;
+            androidId = randomId;
             idmethod = "Fake ID";
         }
         if (androidId == null || androidId.trim().toLowerCase().compareTo("") == 0 || androidId.trim().toLowerCase().compareTo("unknown") == 0 || androidId.trim().toLowerCase().compareTo("null") == 0) {
-            androidId = timeis;
+            androidId = randomId;
             idmethod = "Fake ID";
         }
         return ToMD5(androidId);
@@ -65,13 +64,13 @@ public class SolleRenSecurity {
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             digest.update(text.getBytes());
-            byte[] messageDigest1 = digest.digest();
-            StringBuffer MD5Hash = new StringBuffer();
-            for (int index = 0; index < messageDigest1.length; index++) {
-                String h = String.format("%02x", 0xFF & messageDigest1[index]);
-                MD5Hash.append(h);
+            byte[] hashBytes = digest.digest();
+            StringBuffer hex = new StringBuffer();
+            for (int index = 0; index < hashBytes.length; index++) {
+                String h = String.format("%02x", 0xFF & hashBytes[index]);
+                hex.append(h);
             }
-            messageDigest = MD5Hash.toString();
+            messageDigest = hex.toString();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -83,13 +82,13 @@ public class SolleRenSecurity {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-1");
             digest.update(text.getBytes());
-            byte[] messageDigest1 = digest.digest();
-            StringBuffer MD5Hash = new StringBuffer();
-            for (int index = 0; index < messageDigest1.length; index++) {
-                String h = String.format("%02x", 0xFF & messageDigest1[index]);
-                MD5Hash.append(h);
+            byte[] hashBytes = digest.digest();
+            StringBuffer hex = new StringBuffer();
+            for (int index = 0; index < hashBytes.length; index++) {
+                String h = String.format("%02x", 0xFF & hashBytes[index]);
+                hex.append(h);
             }
-            messageDigest = MD5Hash.toString();
+            messageDigest = hex.toString();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -100,11 +99,10 @@ public class SolleRenSecurity {
         String pwd = "";
         try {
             final String CHAR_LIST = "abcdefghjkmnpqrstuvwxyzABCDEFGHJKMNPQRSTUVWXYZ23456789+@";
-            final int RANDOM_STRING_LENGTH = cnt;
             StringBuilder randStr = new StringBuilder();
             Random myRand = new SecureRandom();
-            for (int i = 0; i < RANDOM_STRING_LENGTH; i++) {
-                int randNum = (int) (myRand.nextDouble() * (double) CHAR_LIST.length());
+            for (int i = 0; i < cnt; i++) {
+                int randNum = (int) (myRand.nextDouble() * CHAR_LIST.length());
                 randStr.append(CHAR_LIST.substring(randNum,
                         randNum + 1));
             }
@@ -369,7 +367,7 @@ public class SolleRenSecurity {
             byte[] imageAsBytes = Base64.decode(imageString, Base64.NO_WRAP);
             bMap = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
 
-        } catch (Exception E) {
+        } catch (Exception e) {
         }
 
         return bMap;

@@ -72,88 +72,88 @@ public class SolleRenSupport {
     }
 
     private static boolean IsConnectionFast(int type, int subType) {
-        boolean flsCnt = false;
+        boolean isFast = false;
         if (type == ConnectivityManager.TYPE_WIFI) {
-            flsCnt = true;
+            isFast = true;
         } else if (type == ConnectivityManager.TYPE_MOBILE) {
             switch (subType) {
                 case TelephonyManager.NETWORK_TYPE_1xRTT:
-                    flsCnt = false;
+                    isFast = false;
                     break;
                 case TelephonyManager.NETWORK_TYPE_CDMA:
-                    flsCnt = false;
+                    isFast = false;
                     break;
                 case TelephonyManager.NETWORK_TYPE_EDGE:
-                    flsCnt = false;
+                    isFast = false;
                     break;
                 case TelephonyManager.NETWORK_TYPE_LTE:
-                    flsCnt = true;
+                    isFast = true;
                     break;
                 case TelephonyManager.NETWORK_TYPE_EHRPD:
-                    flsCnt = true;
+                    isFast = true;
                     break;
                 case TelephonyManager.NETWORK_TYPE_EVDO_0:
-                    flsCnt = true;
+                    isFast = true;
                     break;
                 case TelephonyManager.NETWORK_TYPE_EVDO_A:
-                    flsCnt = true;
+                    isFast = true;
                     break;
                 case TelephonyManager.NETWORK_TYPE_EVDO_B:
-                    flsCnt = true;
+                    isFast = true;
                     break;
                 case TelephonyManager.NETWORK_TYPE_GPRS:
-                    flsCnt = false;
+                    isFast = false;
                     break;
                 case TelephonyManager.NETWORK_TYPE_HSDPA:
-                    flsCnt = true;
+                    isFast = true;
                     break;
                 case TelephonyManager.NETWORK_TYPE_HSPA:
-                    flsCnt = true;
+                    isFast = true;
                     break;
                 case TelephonyManager.NETWORK_TYPE_HSUPA:
-                    flsCnt = true;
+                    isFast = true;
                     break;
                 case TelephonyManager.NETWORK_TYPE_UMTS:
-                    flsCnt = true;
+                    isFast = true;
                     break;
                 case TelephonyManager.NETWORK_TYPE_HSPAP:
-                    flsCnt = true;
+                    isFast = true;
                     break;
 
                 case TelephonyManager.NETWORK_TYPE_IDEN:
-                    flsCnt = false;
+                    isFast = false;
                     break;
                 case TelephonyManager.NETWORK_TYPE_UNKNOWN:
-                    flsCnt = false;
+                    isFast = false;
                     break;
 
                 default:
-                    flsCnt = false;
+                    isFast = false;
                     break;
             }
         } else {
-            flsCnt = false;
+            isFast = false;
         }
 
-        return flsCnt;
+        return isFast;
     }
 
     public boolean InstallAPK(BA ba, String apkFilePath) {
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         File f = new File(apkFilePath);
-        boolean Install = false;
+        boolean installed = false;
         if (f != null & f.exists() & f.isFile() & f.length() > 0) {
             // From Android 7 a file:// link may not leave the app; the installer reads the file through the app's FileProvider.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setDataAndType(android.support.v4.content.FileProvider.getUriForFile(ba.context, ba.context.getPackageName() + ".provider", f), "application/vnd.android.package-archive");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else
                 intent.setDataAndType(Uri.parse("file://" + apkFilePath), "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ba.context.startActivity(intent);
-            Install = true;
+            installed = true;
         }
-        return Install;
+        return installed;
     }
 
     public boolean UninstallAPK(BA ba, String PackageName) {
@@ -182,7 +182,7 @@ public class SolleRenSupport {
     }
 
     public static int getSDKVersion() {
-        return android.os.Build.VERSION.SDK_INT;
+        return Build.VERSION.SDK_INT;
     }
 
     public static String getPackageName(BA ba) {
