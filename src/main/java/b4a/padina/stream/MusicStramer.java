@@ -23,18 +23,11 @@ public class MusicStramer {
 	 * loaded.
 	 */
 	private static  String purl="0";
-	private int resum_position;
-	private double possition;
-    private String Time2;
+	private int resume_position;
 	private BA ba;
 	private String eventName;
 	MediaPlayer mPlayer;
-	Boolean bl,bool;
-	String Time;
-	private String fileName;
-	private double finalTime = 0;
-	private double startTime = 0;
-	boolean isplaying=false,isintializ=false;
+	boolean isplaying=false,isinitialized=false;
 	private boolean pausedflag=false;
 public
 	  MusicStramer() {
@@ -49,7 +42,7 @@ public
 		  // Stored lowercased, since raised events are matched by lowercase sub name.
 		  eventName = eventname.toLowerCase(BA.cul); 
 		  ba=_ba;
-		  isintializ=true;
+		  isinitialized=true;
 		  // Initialize again releases the earlier player before making a new one.
 		  if (mPlayer != null)
 			  mPlayer.release();
@@ -150,7 +143,7 @@ public
        }
        public String Getfilename() throws UnsupportedEncodingException
        {
-    	   fileName = purl.substring(purl.lastIndexOf("/") + 1, purl.length());
+    	   String fileName = purl.substring(purl.lastIndexOf("/") + 1, purl.length());
     	   fileName = URLDecoder.decode(fileName, "UTF-8");
 		   // A one-character name comes back as the text "null".
 		   if(fileName.length()==1)
@@ -178,11 +171,11 @@ public
 				mPlayer.pause();
 				pausedflag=true;
 				isplaying=false;
-				resum_position=mPlayer.getCurrentPosition();
+				resume_position=mPlayer.getCurrentPosition();
 			}
 			else{
 				
-				mPlayer.seekTo(resum_position);
+				mPlayer.seekTo(resume_position);
 				mPlayer.start();
 				pausedflag=false;
 				isplaying=true;
@@ -196,7 +189,6 @@ public
         public void stop()
         {
         	mPlayer.stop();
-        	startTime=0;
         	isplaying=false;
         	pausedflag=false;
         	// After the reset, Load must be called again before Play.
@@ -208,7 +200,7 @@ public
         }
         public boolean Isinitialized()
         {
-        	return isintializ;
+        	return isinitialized;
         }
 	    public void Play() throws IllegalStateException, IOException
 	    { 
@@ -218,14 +210,13 @@ public
 	    }
 	    public String GetTime()
 	    { 
-	    	 finalTime=mPlayer.getDuration();
+	    	 double finalTime=mPlayer.getDuration();
 	    	// Seconds are not zero-padded, so 65000 ms gives "1:5".
-	    	Time2=String.format("%d:%d", 
+	    	return String.format("%d:%d", 
      	    	    TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
      	    	    TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - 
      	    	    TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))
      	    	);
-	    	return Time2;
 	    }
 	    public double GetDuration()
 	    {
@@ -233,18 +224,16 @@ public
 	    }
 	    public double GetPossition()
 	    {
-	    	possition = mPlayer.getCurrentPosition();
-	    	return possition;
+	    	return mPlayer.getCurrentPosition();
 	    }
 	    public String PlayingTime()
 	    {
-	    	startTime=mPlayer.getCurrentPosition();
-	    	Time=String.format("%d:%d", 
+	    	double startTime=mPlayer.getCurrentPosition();
+	    	return String.format("%d:%d", 
 	    	    TimeUnit.MILLISECONDS.toMinutes((long) startTime),
 	    	    TimeUnit.MILLISECONDS.toSeconds((long) startTime) - 
 	    	    TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))
 	    	);
-	     return Time;
 	    }
 	    public void SetVolume(float left,float right)
 	    {
