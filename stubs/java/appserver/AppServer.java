@@ -40,7 +40,7 @@ import javax.net.ssl.SSLContext;
  * {@link #start()} does nothing, and the accessors of any copy read and change the served data.
  */
 public final class AppServer {
-    // answers of the chat_rahbar and sampledev_gp scripts (the app checks LOGGED_IN and EDITED)
+    // answers of the chat_rahbar and sampledev_gp scripts (the app checks REGISTERED, LOGGED_IN and EDITED)
     public static final String REGISTERED = "\u062b\u0628\u062a \u0646\u0627\u0645 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f"; // registered successfully
     public static final String USER_EXISTS = "\u0627\u06cc\u0646 \u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0642\u0628\u0644\u0627 \u062b\u0628\u062a \u0634\u062f\u0647 \u0627\u0633\u062a"; // this user name is already registered
     public static final String MISSING_FIELDS = "\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0648 \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f"; // enter user name and password
@@ -169,7 +169,7 @@ public final class AppServer {
         return out;
     }
 
-    // ---- accessors for tests -------------------------------------------------------------
+    // ---- data ----------------------------------------------------------------------------
 
     /** Forgets every user, chat and FCM message, and serves update.json again. */
     public static void reset() {

@@ -20,7 +20,7 @@ public class NotificationBuilder {
     }
 
     public void Initialize(BA ba) {
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             manager().createNotificationChannel(new NotificationChannel(CHANNEL, BA.packageName, NotificationManager.IMPORTANCE_DEFAULT));
         builder = new NotificationCompat.Builder(BA.applicationContext, CHANNEL);
     }

@@ -14,7 +14,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 @BA.ShortName("MaterialDialogBuilder")
 public class MaterialDialogBuilder extends AbsObjectWrapper<MaterialDialog.Builder> {
     public void Initialize(BA ba, String eventName) {
-        Context context = ba.activity != null ? ba.activity : ba.currentActivity();
+        Context context = ba.currentActivity();
         if (context == null)
             context = ba.context;
         setObject(new MaterialDialog.Builder(context));

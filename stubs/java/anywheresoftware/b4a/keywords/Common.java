@@ -35,13 +35,10 @@ public class Common {
     public static final B4AApplication Application = new B4AApplication();
 
     public static class Gravity {
-        public static final int NO_GRAVITY = android.view.Gravity.NO_GRAVITY;
         public static final int LEFT = android.view.Gravity.LEFT;
         public static final int RIGHT = android.view.Gravity.RIGHT;
-        public static final int TOP = android.view.Gravity.TOP;
         public static final int BOTTOM = android.view.Gravity.BOTTOM;
         public static final int CENTER = android.view.Gravity.CENTER;
-        public static final int CENTER_HORIZONTAL = android.view.Gravity.CENTER_HORIZONTAL;
         public static final int CENTER_VERTICAL = android.view.Gravity.CENTER_VERTICAL;
         public static final int FILL = android.view.Gravity.FILL;
     }
@@ -293,7 +290,6 @@ public class Common {
 
     public static class LayoutValues {
         public int Width, Height;
-        public float Scale;
 
         /** Diagonal in inches. */
         public double getApproximateScreenSize() {
@@ -307,7 +303,6 @@ public class Common {
         DisplayMetrics dm = metrics();
         lv.Width = dm.widthPixels;
         lv.Height = dm.heightPixels;
-        lv.Scale = dm.density;
         return lv;
     }
 

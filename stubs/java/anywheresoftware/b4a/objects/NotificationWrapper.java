@@ -70,7 +70,7 @@ public class NotificationWrapper extends AbsObjectWrapper<Notification> {
     @Override
     public Notification getObject() {
         Notification.Builder b;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channel = "b4a_" + importance;
             manager().createNotificationChannel(new NotificationChannel(channel, BA.packageName, importance));
             b = new Notification.Builder(BA.applicationContext, channel);

@@ -13,7 +13,7 @@ public class RuntimePermissions {
     /** The answer arrives as activity_permissionresult(permission, result): at once when granted, else after the user's choice. */
     public void CheckAndRequest(BA ba, String permission) {
         Activity a = ba.currentActivity();
-        if (Build.VERSION.SDK_INT < 23 || BA.applicationContext.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || BA.applicationContext.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
                 || a == null)
             ba.raiseEventFromUI(null, "activity_permissionresult", permission,
                     BA.applicationContext.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED);

@@ -51,7 +51,7 @@ public class ServiceHelper {
         /** The intent that started the service: the broadcast a receiver passed on, else the start intent itself. */
         public static IntentWrapper handleStartIntent(Intent intent, ServiceHelper helper, BA ba) {
             IntentWrapper w = new IntentWrapper();
-            Intent inner = intent == null ? null : (Intent) intent.getParcelableExtra("b4a_internal_intent");
+            Intent inner = intent == null ? null : intent.getParcelableExtra("b4a_internal_intent");
             w.setObject(inner != null ? inner : intent);
             return w;
         }

@@ -12,7 +12,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 
 public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
-    /** The id given to the next view made in code; an activity resets it when it starts. */
+    /** The id last given to a view that had none; an activity resets it when it starts. */
     public static int lastId;
     protected BA ba;
     protected String eventName;

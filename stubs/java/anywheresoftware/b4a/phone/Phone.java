@@ -35,7 +35,7 @@ public class Phone {
         @SuppressWarnings({"deprecation", "MissingPermission"})
         public String GetDeviceId() {
             String id = null;
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 TelephonyManager tm = (TelephonyManager) BA.applicationContext.getSystemService(Context.TELEPHONY_SERVICE);
                 id = tm.getDeviceId();
             }

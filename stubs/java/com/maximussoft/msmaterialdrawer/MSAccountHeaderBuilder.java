@@ -1,7 +1,6 @@
 // Stand-in for the MSMaterialDrawer B4A library's account header builder: hands on to materialdrawer's AccountHeader.
 package com.maximussoft.msmaterialdrawer;
 
-import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -26,8 +25,7 @@ public class MSAccountHeaderBuilder extends AbsObjectWrapper<AccountHeader> {
     public void Initialize(BA ba, String eventName) {
         this.ba = ba;
         this.eventName = eventName.toLowerCase(BA.cul);
-        Activity activity = ba.activity != null ? ba.activity : ba.currentActivity();
-        getObject().withActivity(activity);
+        getObject().withActivity(ba.currentActivity());
         getObject().withOnAccountHeaderListener(new AccountHeader.OnAccountHeaderListener() {
             @Override
             public boolean onProfileChanged(View view, IProfile profile, boolean current) {

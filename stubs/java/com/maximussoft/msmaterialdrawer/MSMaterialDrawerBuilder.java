@@ -1,7 +1,6 @@
 // Stand-in for the MSMaterialDrawer B4A library's drawer builder: hands on to materialdrawer's Drawer builder.
 package com.maximussoft.msmaterialdrawer;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -28,8 +27,7 @@ public class MSMaterialDrawerBuilder extends AbsObjectWrapper<Drawer> {
     public void Initialize(final BA ba, String eventName) {
         this.ba = ba;
         this.eventName = eventName.toLowerCase(BA.cul);
-        Activity activity = ba.activity != null ? ba.activity : ba.currentActivity();
-        getObject().withActivity(activity);
+        getObject().withActivity(ba.currentActivity());
         getObject().withOnDrawerItemClickListener(new Drawer.OnDrawerItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id, IDrawerItem item) {

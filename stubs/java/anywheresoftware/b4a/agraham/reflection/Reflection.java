@@ -19,7 +19,7 @@ public class Reflection {
 
     /** Type names may be written as java.lang.int and the like for the primitive types. */
     private static Class<?> type(String name) throws ClassNotFoundException {
-        String n = name.startsWith("java.lang.") ? name.substring(10) : name;
+        String n = name.startsWith("java.lang.") ? name.substring("java.lang.".length()) : name;
         switch (n) {
             case "int": return int.class;
             case "long": return long.class;

@@ -89,8 +89,7 @@ public class httpjob {
                 _success = success;
                 text = body;
                 _errormessage = error;
-                BA p = targetBA();
-                p.raiseEvent2(httpjob.this, false, "jobdone", false, httpjob.this);
+                targetBA().raiseEvent2(httpjob.this, false, "jobdone", false, httpjob.this);
             }
         });
     }

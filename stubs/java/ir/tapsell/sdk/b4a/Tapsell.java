@@ -14,11 +14,9 @@ public class Tapsell {
     private static final String EVENT_PREFIX = "tapsell";
 
     private BA ba;
-    private String appKey;
 
     public void initialize(BA ba, String appKey) {
         this.ba = ba;
-        this.appKey = appKey;
     }
 
     public void showAd(String adId, boolean backDisabled, boolean immersiveMode, int rotationMode, boolean showDialog) {
