@@ -27,16 +27,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountTest extends AppTestCase {
     static final String FAM = "\u0639\u0644\u06cc\u0632\u0627\u062f\u0647", FAM2 = "\u0631\u0636\u0627\u06cc\u06cc";
 
-    static View v(Activity a, String tag) {
+    static View view(Activity a, String tag) {
         return a.getWindow().getDecorView().findViewWithTag(tag);
     }
 
     static String text(Activity a, String tag) {
-        return ((TextView) v(a, tag)).getText().toString();
+        return ((TextView) view(a, tag)).getText().toString();
     }
 
     static void type(Activity a, String tag, String s) {
-        ((TextView) v(a, tag)).setText(s);
+        ((TextView) view(a, tag)).setText(s);
     }
 
     static void accountItem(menuchat m) {
@@ -55,7 +55,7 @@ public class AccountTest extends AppTestCase {
         ac_login login = follow(ac_login.class);
         type(login, "ed_user_name", "ali");
         type(login, "ed_password", "pw12");
-        v(login, "btn_save").performClick();
+        view(login, "btn_save").performClick();
         waitUntil("login", login::isFinishing);
         assertEquals(alimochat.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -65,7 +65,7 @@ public class AccountTest extends AppTestCase {
 
     static edit_user_accont save(edit_user_accont ed) throws Exception {
         ShadowToast.reset();
-        v(ed, "btn_save").performClick();
+        view(ed, "btn_save").performClick();
         waitUntil("reply", () -> ShadowToast.getTextOfLatestToast() != null);
         idle(1200);
         return ed;
@@ -85,7 +85,7 @@ public class AccountTest extends AppTestCase {
     public void userSeesAndEditsTheAccount() throws Exception {
         user_accont acc = logIn();
         assertEquals("ali " + FAM + " 09120000001", text(acc, "lbl_username") + " " + text(acc, "lbl_family") + " " + text(acc, "lbl_phone"));
-        v(acc, "btn_edit").performClick();
+        view(acc, "btn_edit").performClick();
         edit_user_accont ed = follow(edit_user_accont.class);
         assertEquals(FAM, text(ed, "ed_family"));
         type(ed, "ed_family", FAM2);
@@ -100,7 +100,7 @@ public class AccountTest extends AppTestCase {
 
     @Test
     public void savesAfterARefusalAndKeepsTheNewPassword() throws Exception {
-        v(logIn(), "btn_edit").performClick();
+        view(logIn(), "btn_edit").performClick();
         edit_user_accont ed = follow(edit_user_accont.class);
         AppServer.stop(); // no server: the error toast, and the progress dialog goes
         assertTrue(!save(ed).isFinishing() && ShadowToast.getTextOfLatestToast().startsWith("Error"));
@@ -110,12 +110,12 @@ public class AccountTest extends AppTestCase {
         assertFalse(save(ed).isFinishing());
         assertEquals(AppServer.NO_SUCH_USER, ShadowToast.getTextOfLatestToast());
         AppServer.addUser("ali", "pw12", FAM, "09120000001");
-        v(ed, "switch").performClick();
+        view(ed, "switch").performClick();
         type(ed, "password_qabl", "pw12");
         type(ed, "password_jadid", "new5");
         assertTrue(save(ed).isFinishing());
         assertEquals(FAM + ",09120000001,new5", tbl1(ed));
-        v(follow(user_accont.class), "btn_edit").performClick();
+        view(follow(user_accont.class), "btn_edit").performClick();
         ed = follow(edit_user_accont.class);
         type(ed, "ed_phone", "09120000003");
         assertTrue(save(ed).isFinishing());
@@ -124,7 +124,7 @@ public class AccountTest extends AppTestCase {
 
     @Test
     public void invalidInputShowsItsToastAndPostsNothing() throws Exception {
-        v(logIn(), "btn_edit").performClick();
+        view(logIn(), "btn_edit").performClick();
         edit_user_accont ed = follow(edit_user_accont.class);
         type(ed, "ed_family", "Ali"); // a Latin first letter is cleared
         assertEquals("", text(ed, "ed_family"));
@@ -138,23 +138,23 @@ public class AccountTest extends AppTestCase {
         int dialogs = ShadowDialog.getShownDialogs().size();
         for (int i = 0; i < cases.length; i++) {
             if (i == 4) {
-                assertFalse(v(ed, "password_qabl").isEnabled()); // the password fields wait for the switch
-                v(ed, "switch").performClick();
+                assertFalse(view(ed, "password_qabl").isEnabled()); // the password fields wait for the switch
+                view(ed, "switch").performClick();
                 type(ed, "password_qabl", "zz99"); // a wrong old password disables the new one
-                v(ed, "password_qabl").requestFocus();
-                v(ed, "password_jadid").requestFocus();
+                view(ed, "password_qabl").requestFocus();
+                view(ed, "password_jadid").requestFocus();
                 assertTrue(ShadowToast.getTextOfLatestToast().startsWith("!\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0642\u062f\u06cc\u0645\u06cc"));
-                assertFalse(v(ed, "password_jadid").isEnabled());
+                assertFalse(view(ed, "password_jadid").isEnabled());
                 type(ed, "password_qabl", "pw12");
-                v(ed, "password_qabl").requestFocus();
-                v(ed, "password_jadid").requestFocus();
-                assertTrue(v(ed, "password_jadid").isEnabled());
+                view(ed, "password_qabl").requestFocus();
+                view(ed, "password_jadid").requestFocus();
+                assertTrue(view(ed, "password_jadid").isEnabled());
             }
             type(ed, "ed_family", cases[i][0]);
             type(ed, "ed_phone", cases[i][1]);
             type(ed, "password_jadid", cases[i][2]);
             ShadowToast.reset();
-            v(ed, "btn_save").performClick();
+            view(ed, "btn_save").performClick();
             assertTrue(cases[i][3], ShadowToast.getTextOfLatestToast().contains(cases[i][3]));
             assertEquals(dialogs, ShadowDialog.getShownDialogs().size()); // no progress dialog: nothing posted
         }

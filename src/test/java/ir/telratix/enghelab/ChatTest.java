@@ -63,11 +63,11 @@ public class ChatTest extends AppTestCase {
     }
 
     static RecyclerView users(alimochat chat) {
-        return (RecyclerView) chat._listnamayeshuser.getObject();
+        return chat._listnamayeshuser.getObject();
     }
 
     static RecyclerView messages(alimochat chat) {
-        return (RecyclerView) chat._listchatkhososi.getObject();
+        return chat._listchatkhososi.getObject();
     }
 
     @Test
@@ -76,8 +76,8 @@ public class ChatTest extends AppTestCase {
         assertEquals(List.of(MANAGER, ROOM1, ROOM2), rows(users(chat)));
         users(chat).getChildAt(0).performClick();
         waitUntil("chat open", () -> messages(chat).getVisibility() == View.VISIBLE);
-        ((EditText) chat._edtchatkhososi.getObject()).setText("salam");
-        ((View) chat._btn_ersalchat.getObject()).performClick();
+        chat._edtchatkhososi.getObject().setText("salam");
+        chat._btn_ersalchat.getObject().performClick();
         waitUntil("message shown", () -> rows(messages(chat)).contains("salam"));
         Map<String, Object> row = AppServer.chats().get(0);
         assertEquals(List.of("modirali", "ali", "salam"), List.of(row.get("namesafechat"), row.get("namekarbary"), row.get("matnchat")));

@@ -24,7 +24,7 @@ import java.util.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: the helpers of the code modules cod and codes. */
+/** The helpers of the code modules cod and codes. */
 public class CodeModulesTest extends ModuleCallerCase {
     private static ConcreteViewWrapper wrap(View v) {
         ConcreteViewWrapper w = new ConcreteViewWrapper();

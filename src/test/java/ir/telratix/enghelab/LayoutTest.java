@@ -44,7 +44,7 @@ public class LayoutTest extends AppTestCase {
             assertSame(name, root.findViewWithTag(name), ((ViewWrapper<?>) ac_login.class.getField("_" + name).get(login)).getObject());
         root.findViewWithTag("btn_qes_username").performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("(UserName)"));
-        TextView password = (TextView) root.findViewWithTag("ed_password");
+        TextView password = root.findViewWithTag("ed_password");
         password.setText("\u0633");
         assertEquals("", password.getText().toString());
         password.setText("s1");

@@ -26,14 +26,14 @@ import valvivik.shortcut.badger.ariabadger;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15: MusicStramer, ariabadger and the AppCompat wrappers. */
+/** MusicStramer, ariabadger and the AppCompat wrappers. */
 public class LibrariesTest extends ModuleCallerCase {
     @Test
     public void streamerPlaysAFileOfTheServer() throws Exception {
         String url = "http://books.example/files/tone.wav", missing = "http://books.example/files/none.wav";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new MediaInfo(65000, 100));
         MediaInfo broken = new MediaInfo(1000, 0);
-        broken.scheduleErrorAtOffset(10, MediaPlayer.MEDIA_ERROR_SERVER_DIED, -1004);
+        broken.scheduleErrorAtOffset(10, MediaPlayer.MEDIA_ERROR_SERVER_DIED, MediaPlayer.MEDIA_ERROR_IO);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(missing), broken);
         List<ShadowMediaPlayer> player = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((p, shadow) -> player.add(0, shadow));
@@ -66,7 +66,7 @@ public class LibrariesTest extends ModuleCallerCase {
         idle(50);
         ms.Play();
         idle(50);
-        assertArrayEquals(new Object[]{"MEDIA_ERROR_SERVER_DIED", -1004}, got.get("music_streamerror"));
+        assertArrayEquals(new Object[]{"MEDIA_ERROR_SERVER_DIED", MediaPlayer.MEDIA_ERROR_IO}, got.get("music_streamerror"));
         assertFalse(ms.IsPlaying());
         ms.Initialize(ba, "Music");
         assertEquals(State.END, player.get(1).getState());

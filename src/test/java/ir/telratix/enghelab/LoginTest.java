@@ -2,6 +2,7 @@ package ir.telratix.enghelab;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.KeyEvent;
@@ -29,7 +30,7 @@ public class LoginTest extends AppTestCase {
     static final String FILL_BOTH = "\u0644\u0637\u0641\u0627 \u0647\u0631 \u062f\u0648\u062a\u0627 \u0641\u06cc\u0644\u062f \u0631\u0627 \u067e\u0631 \u06a9\u0646\u06cc\u062f";
 
     static TextView view(Activity a, String tag) {
-        return (TextView) a.getWindow().getDecorView().findViewWithTag(tag);
+        return a.getWindow().getDecorView().findViewWithTag(tag);
     }
 
     static ac_login openLogin() {
@@ -40,7 +41,7 @@ public class LoginTest extends AppTestCase {
 
     /** The user names in tbl1 of login.db, or null when it has no row. */
     static String rows(Activity a) {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(a.getFilesDir(), "login.db").getPath(), null, 0);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(a.getFilesDir(), "login.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         try {
             return DatabaseUtils.stringForQuery(db, "SELECT group_concat(user_name) FROM tbl1", null);
         } finally {
@@ -76,8 +77,7 @@ public class LoginTest extends AppTestCase {
         assertEquals("ali", view(login, "ed_user_name").getText().toString());
         assertEquals("pass1", view(login, "ed_password").getText().toString());
         view(login, "btn_save").performClick();
-        ac_login filled = login;
-        waitUntil("logged in", filled::isFinishing);
+        waitUntil("logged in", login::isFinishing);
         assertEquals(AppServer.LOGGED_IN, ShadowToast.getTextOfLatestToast());
         assertEquals("ali", rows(login));
         assertTrue(new File(login.getFilesDir(), "check_login.txt").exists());
@@ -138,7 +138,7 @@ public class LoginTest extends AppTestCase {
         open(main.class);
         ac_login login = open(ac_login.class);
         assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(login).getLastRequestedPermission().requestedPermissions[0]);
-        login.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{-1});
+        login.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_DENIED});
         idle(100);
         assertTrue(login.isFinishing());
         follow(menuchat.class);

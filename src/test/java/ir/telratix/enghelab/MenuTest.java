@@ -64,7 +64,7 @@ public class MenuTest extends AppTestCase {
     /** What ac_login leaves after a successful login: its row in tbl1 and the marker file. */
     static void loginAs(String user) throws Exception {
         File dir = RuntimeEnvironment.getApplication().getFilesDir();
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(dir, "login.db").getPath(), null, 0)) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(dir, "login.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
             db.execSQL("INSERT INTO tbl1 VALUES ('1', ?, 'Ali Rezaei', '1234', '09121111111', '')", new Object[]{user});
         }
         new File(dir, "check_login.txt").createNewFile();

@@ -9,6 +9,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 
+import anywheresoftware.b4a.objects.FirebaseNotificationsService;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,7 +41,7 @@ public class PushTest extends AppTestCase {
      * then runs each start of the service in order (others, such as CallSubDelayed's, come first).
      */
     void push(String title, String message) {
-        Intent data = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName());
+        Intent data = new Intent(FirebaseNotificationsService.ACTION_RECEIVE).setPackage(app.getPackageName());
         if (title != null)
             data.putExtra("title", title);
         data.putExtra("message", message);

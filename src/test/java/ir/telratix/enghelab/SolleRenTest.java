@@ -21,7 +21,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowNetworkInfo.newInstance;
 
-/** Issue 14: the SolleRen library. */
+/** The SolleRen library. */
 public class SolleRenTest extends ModuleCallerCase {
     @Test
     public void securityHashesCiphersAndEncodes() {

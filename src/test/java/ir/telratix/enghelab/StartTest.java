@@ -16,7 +16,7 @@ public class StartTest extends AppTestCase {
         assertTrue(m.isFinishing());
         assertTrue(new File(m.getFilesDir(), "login.db").exists());
         menuchat menu = follow(menuchat.class);
-        Toolbar toolbar = (Toolbar) menu.findViewById(android.R.id.content).getRootView().findViewWithTag("toolbar");
+        Toolbar toolbar = menu.findViewById(android.R.id.content).getRootView().findViewWithTag("toolbar");
         assertEquals("\u06af\u0631\u0648\u0647 \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631\u06cc \u0646\u0645\u0648\u0646\u0647 ", toolbar.getTitle().toString());
     }
 }
