@@ -7,7 +7,8 @@
 #  2. merges AAR assets + src/main/assets into target/merged-assets;
 #     runs aapt over app res + every AAR's res -> resources.ap_ (with assets) + R.java
 #     for the app package and every AAR package;
-#  3. writes com/android/tools/test_config.properties for Robolectric.
+#  3. writes com/android/tools/test_config.properties for Robolectric;
+#  4. makes the key store of appserver's HTTPS listener.
 set -euo pipefail
 BASE="${1:?basedir}"
 T="$BASE/target"
