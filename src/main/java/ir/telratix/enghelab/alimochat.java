@@ -1135,7 +1135,7 @@ public static void  _ret_onnext(Amir_ResponseBody _responsebody) throws Exceptio
         Map _m = null;
         int _i = 0;
         String _namezakhirekardan = "";
-        List _listtt = null;
+        List _unreadusers = null;
         int _r = 0;
         _itemkarbaran _itemm = null;
         _itemkarbaran _item = null;
@@ -1265,8 +1265,8 @@ public static void  _ret_onnext(Amir_ResponseBody _responsebody) throws Exceptio
                         continue;
                     case 27:
                         state = 28;
-                        _listtt = new List();
-                        _listtt.Initialize();
+                        _unreadusers = new List();
+                        _unreadusers.Initialize();
                         continue;
                     case 28:
                         state = 35;
@@ -1289,7 +1289,7 @@ public static void  _ret_onnext(Amir_ResponseBody _responsebody) throws Exceptio
                         continue;
                     case 33:
                         state = 34;
-                        _listtt.Add(_itemm.user_name);
+                        _unreadusers.Add(_itemm.user_name);
                         _tedadkolpayamha = (int) (_tedadkolpayamha
                                 + Double.parseDouble(File.ReadString(File.getDirInternal(), _itemm.user_name)));
                         continue;
@@ -1309,7 +1309,7 @@ public static void  _ret_onnext(Amir_ResponseBody _responsebody) throws Exceptio
                         continue;
                     case 38:
                         state = 41;
-                        if (_listtt.IndexOf(_item.user_name) != -1) {
+                        if (_unreadusers.IndexOf(_item.user_name) != -1) {
                             state = 40;
                         }
                         continue;

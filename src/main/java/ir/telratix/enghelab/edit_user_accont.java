@@ -670,7 +670,7 @@ return "";
 }
 public static String  _tolbar() throws Exception{
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd = null;
-anywheresoftware.b4a.objects.drawable.BitmapDrawable _obk = null;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _backicon = null;
 _bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _bd.setObject((android.graphics.drawable.BitmapDrawable)(mostCurrent._xml.GetDrawable("icons8_3point_24")));
 mostCurrent._toolbar.setNavigationIconDrawable(_bd.getObject());
@@ -680,9 +680,9 @@ mostCurrent._toolbar.setTitleTextColor(anywheresoftware.b4a.keywords.Common.Colo
 mostCurrent._toolbar.setTitleTextSize((float) (14));
 mostCurrent._toolbar.setTitleTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("irsans_bold.ttf"));
 mostCurrent._toolbar.setRTL(anywheresoftware.b4a.keywords.Common.True);
-_obk = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_obk.setObject((android.graphics.drawable.BitmapDrawable)(mostCurrent._xml.GetDrawable("icons8_back_24")));
-mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(""),"back",_obk.getBitmap(),anywheresoftware.b4a.keywords.Common.True);
+_backicon = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_backicon.setObject((android.graphics.drawable.BitmapDrawable)(mostCurrent._xml.GetDrawable("icons8_back_24")));
+mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(""),"back",_backicon.getBitmap(),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _view_ha() throws Exception{
